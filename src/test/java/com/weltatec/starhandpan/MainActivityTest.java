@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class MainActivityTest {
     }
 
     /** Opens the pan list as MainActivity started it, taps cell i and brings its result back. */
-    private PanListActivity choose(int i) {
+    private void choose(int i) {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
         assertEquals(PanListActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -62,7 +63,6 @@ public class MainActivityTest {
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         controller.resume();
-        return list;
     }
 
     private int imageOf(int viewId) {
@@ -154,7 +154,7 @@ public class MainActivityTest {
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
             WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-            assertEquals(urls[k], shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            assertEquals(urls[k], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         }
     }
 
