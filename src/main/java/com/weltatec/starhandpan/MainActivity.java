@@ -172,12 +172,16 @@ public class MainActivity extends AppCompatActivity {
         System.out.println("track9:" + track9);
         // This sample is played by the centre circle.
         round = mSound.load(this, R.raw.round, 1);
-        // The listener fires once per finished sample. The first completion dismisses the dialog
-        // even if other samples are still loading.
+        // The listener fires once per finished sample. The dialog is dismissed once all ten
+        // samples (nine notes and round) have finished loading.
         mSound.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            private int loaded = 0;
+
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                dialog.dismiss();
+                if (++loaded == 10) {
+                    dialog.dismiss();
+                }
             }
         });
     }
@@ -297,16 +301,17 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // isExit is static. The first press sets it and shows a toast. A timer clears it after
-        // 2000 ms on its own thread. A second press within that window finishes the activity and
-        // ends the process.
+        // 2000 ms on its own thread, then cancels itself so that the thread ends. A second press
+        // within that window finishes the activity and ends the process.
         if (!isExit) {
             isExit = true;
             Toast.makeText(this, getString(R.string.is_exit), Toast.LENGTH_SHORT).show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 //sets isExit to false after a 2 second delay when prompted to exit app.
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
 

@@ -14,6 +14,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,8 +123,13 @@ public class MainActivityTest {
     public void playLoadsTheSamplesBehindTheDialogAndEachButtonPlaysItsOwn() {
         savePan(2);
         launch();
+        // The dialog stays until all nine notes and round have loaded.
+        for (int k = 0; k < 9; k++) {
+            assertTrue(main.dialog.isShowing());
+            shadowOf(main.mSound).notifyResourceLoaded(Utils.getDatas().get(2).getMusicArrs().get(k), true);
+        }
         assertTrue(main.dialog.isShowing());
-        shadowOf(main.mSound).notifyResourceLoaded(R.raw.p3m1, true);
+        shadowOf(main.mSound).notifyResourceLoaded(R.raw.round, true);
         assertFalse(main.dialog.isShowing());
 
         assertButtonsPlay(2);
@@ -159,11 +166,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstBackWarnsAndStaysOpen() {
+    public void firstBackWarnsAndStaysOpen() throws InterruptedException {
         savePan(0);
         launch();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         main.onBackPressed();
         assertEquals(main.getString(R.string.is_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+        // The timer that clears the warning ends its thread once it has run.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(5000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 }
