@@ -41,7 +41,7 @@ public class ListViewAdapterWithViewHolder extends ListViewAdapter<panEntity> {
             textTitle.setTextColor(Color.rgb(252, 252, 1));
             bk.setVisibility(View.VISIBLE);
         } else {
-            textTitle.setTextColor(Color.rgb(255, 255, 255));
+            textTitle.setTextColor(Color.WHITE);
             bk.setVisibility(View.INVISIBLE);
         }
     }
